@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
@@ -96,7 +95,7 @@ public class CardTest {
     }
 
     /** Ticks あ and や, clicks the mode and order radios given, starts, and returns the intent. */
-    static Intent start(card activity, View... radios) {
+    static Intent tickAndStart(card activity, View... radios) {
         activity.aBox.setChecked(true);
         activity.yBox.setChecked(true);
         for (View radio : radios) radio.performClick();
@@ -108,14 +107,14 @@ public class CardTest {
 
     @Test
     public void startSendsTheKanaOfEachMode() {
-        Intent base = start(activity);
+        Intent base = tickAndStart(activity);
         assertEquals("あいうえおやゆよ", base.getStringExtra("_data1"));
         assertEquals("アイウエオヤユヨ", base.getStringExtra("_data2"));
         assertEquals("_a__i__u__e__o_y_ay_uy_o", base.getStringExtra("_data4"));
         assertEquals(1, base.getIntExtra("_data3", 0));
         assertEquals(0, base.getIntExtra("_data5", 1));
 
-        Intent katakana = start(activity, activity.katakanaRadio, activity.shuffleRadio);
+        Intent katakana = tickAndStart(activity, activity.katakanaRadio, activity.shuffleRadio);
         assertEquals("アイウエオヤユヨ", katakana.getStringExtra("_data1"));
         assertEquals(2, katakana.getIntExtra("_data3", 0));
         assertEquals(1, katakana.getIntExtra("_data5", 0));
@@ -125,7 +124,7 @@ public class CardTest {
     public void orderModeSendsHiraganaThenKatakana() {
         activity.sBox.performClick();
         activity.tBox.performClick();
-        Intent order = start(activity, activity.orderModeRadio);
+        Intent order = tickAndStart(activity, activity.orderModeRadio);
         String kana = "あいうえおさしすせそたちつてとやゆよ";
         String katakana = "アイウエオサシスセソタチツテトヤユヨ";
         assertEquals(kana + katakana, order.getStringExtra("_data1"));

@@ -2,6 +2,7 @@ package com.alrovio.xjcc.card;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.HashSet;
@@ -20,9 +21,9 @@ public class MainActivityTest {
     /** Ticks あ and や on card, starts after clicking the radios given, and opens the screen it starts. */
     static MainActivity practise(int... radioIds) {
         card card = Robolectric.buildActivity(card.class).setup().get();
-        android.view.View[] radios = new android.view.View[radioIds.length];
+        View[] radios = new View[radioIds.length];
         for (int i = 0; i < radioIds.length; i++) radios[i] = card.findViewById(radioIds[i]);
-        return Robolectric.buildActivity(MainActivity.class, CardTest.start(card, radios)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, CardTest.tickAndStart(card, radios)).setup().get();
     }
 
     static String shown(MainActivity activity, int id) {
