@@ -64,9 +64,10 @@ public class CardTest {
 
         activity.pBox.performClick();
         activity.dakuonAllBox.performClick();
-        for (CheckBox box : new CheckBox[]{activity.gBox, activity.zBox, activity.dBox, activity.bBox}) assertTrue(box.isChecked());
+        CheckBox[] dakuon = {activity.gBox, activity.zBox, activity.dBox, activity.bBox};
+        for (CheckBox box : dakuon) assertTrue(box.isChecked());
         activity.dakuonAllBox.performClick();
-        for (CheckBox box : new CheckBox[]{activity.gBox, activity.zBox, activity.dBox, activity.bBox}) assertFalse(box.isChecked());
+        for (CheckBox box : dakuon) assertFalse(box.isChecked());
         assertTrue(activity.pBox.isChecked());
     }
 
