@@ -59,7 +59,7 @@ public class card extends AppCompatActivity {
     public String zhlm = "z_aj_iz_uz_ez_o";
     public String dhpin = "だぢづでど";
     public String dhpian = "ダヂヅデド";
-    public String dhlm = "d_av_iv_ud_ed_o";
+    public String dhlm = "d_aj_iz_ud_ed_o";
     public String bhpin = "ばびぶべぼ";
     public String bhpian = "バビブベボ";
     public String bhlm = "b_ab_ib_ub_eb_o";

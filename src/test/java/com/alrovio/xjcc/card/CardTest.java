@@ -119,6 +119,9 @@ public class CardTest {
         assertEquals("アイウエオヤユヨ", katakana.getStringExtra("_data1"));
         assertEquals(2, katakana.getIntExtra("_data3", 0));
         assertEquals(1, katakana.getIntExtra("_data5", 0));
+
+        activity.dBox.performClick();
+        assertEquals("_a__i__u__e__o_y_ay_uy_od_aj_iz_ud_ed_o", tickAndStart(activity).getStringExtra("_data4"));
     }
 
     @Test
