@@ -22,9 +22,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        kanaText = (TextView) findViewById(R.id.textView1);
-        romajiText = (TextView) findViewById(R.id.textView2);
-        katakanaText = (TextView) findViewById(R.id.textView3);
+        kanaText = findViewById(R.id.textView1);
+        romajiText = findViewById(R.id.textView2);
+        katakanaText = findViewById(R.id.textView3);
         Intent i = getIntent();
         sumpin = i.getStringExtra("_data1");
         sumpian = i.getStringExtra("_data2");

@@ -98,30 +98,30 @@ public class card extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card);
         //平假名五十音的框框+全选的对应控件的导入
-        aBox = (CheckBox) findViewById(R.id.checkBox1);
-        kBox = (CheckBox) findViewById(R.id.checkBox2);
-        sBox = (CheckBox) findViewById(R.id.checkBox3);
-        tBox = (CheckBox) findViewById(R.id.checkBox4);
-        nBox = (CheckBox) findViewById(R.id.checkBox5);
-        hBox = (CheckBox) findViewById(R.id.checkBox6);
-        mBox = (CheckBox) findViewById(R.id.checkBox7);
-        yBox = (CheckBox) findViewById(R.id.checkBox8);
-        rBox = (CheckBox) findViewById(R.id.checkBox9);
-        wBox = (CheckBox) findViewById(R.id.checkBox10);
-        seionAllBox = (CheckBox) findViewById(R.id.checkBox0);
+        aBox = findViewById(R.id.checkBox1);
+        kBox = findViewById(R.id.checkBox2);
+        sBox = findViewById(R.id.checkBox3);
+        tBox = findViewById(R.id.checkBox4);
+        nBox = findViewById(R.id.checkBox5);
+        hBox = findViewById(R.id.checkBox6);
+        mBox = findViewById(R.id.checkBox7);
+        yBox = findViewById(R.id.checkBox8);
+        rBox = findViewById(R.id.checkBox9);
+        wBox = findViewById(R.id.checkBox10);
+        seionAllBox = findViewById(R.id.checkBox0);
 
-        gBox = (CheckBox) findViewById(R.id.checkBox21);
-        zBox = (CheckBox) findViewById(R.id.checkBox22);
-        dBox = (CheckBox) findViewById(R.id.checkBox23);
-        bBox = (CheckBox) findViewById(R.id.checkBox24);
-        dakuonAllBox = (CheckBox) findViewById(R.id.checkBox20);
-        pBox = (CheckBox) findViewById(R.id.checkBox25);
-        baseModeRadio = (RadioButton) findViewById(R.id.radioButton1);
-        orderModeRadio = (RadioButton) findViewById(R.id.radioButton2);
-        hiraganaRadio = (RadioButton) findViewById(R.id.radioButton3);
-        katakanaRadio = (RadioButton) findViewById(R.id.radioButton4);
-        sequentialRadio = (RadioButton) findViewById(R.id.radioButton11);
-        shuffleRadio = (RadioButton) findViewById(R.id.radioButton12);
+        gBox = findViewById(R.id.checkBox21);
+        zBox = findViewById(R.id.checkBox22);
+        dBox = findViewById(R.id.checkBox23);
+        bBox = findViewById(R.id.checkBox24);
+        dakuonAllBox = findViewById(R.id.checkBox20);
+        pBox = findViewById(R.id.checkBox25);
+        baseModeRadio = findViewById(R.id.radioButton1);
+        orderModeRadio = findViewById(R.id.radioButton2);
+        hiraganaRadio = findViewById(R.id.radioButton3);
+        katakanaRadio = findViewById(R.id.radioButton4);
+        sequentialRadio = findViewById(R.id.radioButton11);
+        shuffleRadio = findViewById(R.id.radioButton12);
         // Choosing this mode forces sequential order and makes shuffle unclickable, so this mode
         // and shuffle never combine through clicks.
         orderModeRadio.setOnClickListener(new View.OnClickListener() {
