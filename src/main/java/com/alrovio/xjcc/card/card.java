@@ -272,8 +272,7 @@ public class card extends AppCompatActivity {
             if(orderModeRadio.isChecked()){
                 sumpin=sumpin+sumpian;
                 //片假名部分的罗马音把下划线和右括号换成=，shi、chi、tsu改为大写
-                String temporaryTrasition=sumlm.replace("_","=").replace(")","=").replace("shi","SHI").replace("chi","CHI").replace("tsu","TSU");
-                sumlm=sumlm+temporaryTrasition;
+                sumlm=sumlm+sumlm.replace("_","=").replace(")","=").replace("shi","SHI").replace("chi","CHI").replace("tsu","TSU");
             }
             if (hiraganaRadio.isChecked()){
                 quizMode=2;
